@@ -11,6 +11,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -86,6 +87,10 @@ public class AnimalBrushEventHandler {
         // ブラッシングサウンドを再生
         event.getLevel().m_5594_(null, target.m_20183_(), BRUSH_BRUSHING_GENERIC, 
             SoundSource.PLAYERS, 1.0f, 1.0f);
+        
+        // インタラクションを処理済みにする（アイテム側で二重にブラッシングしない）
+        event.setCanceled(true);
+        event.setCancellationResult(InteractionResult.SUCCESS);
         
         // アニメーションを開始
         player.m_6672_(event.getHand());

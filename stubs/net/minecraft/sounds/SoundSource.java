@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundSource (stubs/, not the real game).
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    PLAYERS
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's MinecraftForge class (stubs/, not the real loader).
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class MinecraftForge {
+
+    public static final IEventBus EVENT_BUS = new IEventBus();
+}
