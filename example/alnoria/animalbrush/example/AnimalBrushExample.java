@@ -15,6 +15,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.axolotl.Axolotl;
 import net.minecraft.world.entity.animal.chicken.Chicken;
@@ -87,8 +88,8 @@ public class AnimalBrushExample {
             int particles = level.particles.size();
             Object before = variantOf(animal);
 
-            String taken = interact(loader, player, animal);
-            if (taken == null) {
+            class_1269 hook = interact(loader, player, animal);
+            if (hook == class_1269.field_5811) {
                 stack.getItem().interactLivingEntity(stack, player, animal, InteractionHand.MAIN_HAND);
             }
             ItemStack used = player.getUseItem();
@@ -99,8 +100,7 @@ public class AnimalBrushExample {
                 MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, used));
             }
 
-            System.out.println(args[i] + ": " + before + " -> " + variantOf(animal)
-                    + (taken != null ? " (taken by the loader hook: " + taken + ")" : "")
+            System.out.println(args[i] + ": " + before + " -> " + variantOf(animal) + " (loader hook: " + hook + ")"
                     + ", brush damage " + stack.getDamageValue() + "/" + stack.getMaxDamage());
             print("sounds", level.sounds.subList(sounds, level.sounds.size()));
             print("particles", level.particles.subList(particles, level.particles.size()));
@@ -132,21 +132,19 @@ public class AnimalBrushExample {
         return (Item) AnimalBrushFabric.ANIMAL_BRUSH;
     }
 
-    /** The loader's hook; what it returns when it took the interaction, else null. */
-    private static String interact(String loader, ServerPlayer player, LivingEntity animal) {
+    /** The loader's hook; PASS when it did not take the interaction (an event not canceled). */
+    private static class_1269 interact(String loader, ServerPlayer player, LivingEntity animal) {
         switch (loader) {
             case "fabric" -> {
-                class_1269 result = UseEntityCallback.EVENT.invoker().interact(player, player.level() instanceof ServerLevel l ? l : null,
-                        InteractionHand.MAIN_HAND, animal, null);
-                return result == class_1269.field_5811 ? null : result.toString();
+                return UseEntityCallback.EVENT.invoker().interact(player, (ServerLevel) player.level(), InteractionHand.MAIN_HAND, animal, null);
             }
             case "forge" -> {
                 var event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, animal);
-                return MinecraftForge.EVENT_BUS.post(event) ? event.getCancellationResult().toString() : null;
+                return MinecraftForge.EVENT_BUS.post(event) ? event.getCancellationResult() : InteractionResult.PASS;
             }
             default -> {
                 var event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, animal));
-                return event.isCanceled() ? event.getCancellationResult().toString() : null;
+                return event.isCanceled() ? event.getCancellationResult() : InteractionResult.PASS;
             }
         }
     }
