@@ -97,7 +97,7 @@ public class AnimalBrushExample {
                 player.updatingUsingItem();
             }
             if (loader.equals("forge") && used != null) {
-                MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, used));
+                MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, used.copy()));
             }
 
             System.out.println(args[i] + ": " + before + " -> " + variantOf(animal) + " (loader hook: " + hook + ")"

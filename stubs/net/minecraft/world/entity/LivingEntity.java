@@ -9,7 +9,8 @@ public abstract class LivingEntity extends Entity {
 
     private final ItemStack[] hands = new ItemStack[2];
     private ItemStack useItem;
-    private InteractionHand usedHand;
+    /** The hand of the last use; like the game's flag, it stays after the use ends. */
+    private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private int useItemRemaining;
     /** The hand swung last, or null. */
     public InteractionHand swingingArm;
@@ -35,6 +36,8 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack getUseItem() { return useItem; }
 
+    public InteractionHand getUsedItemHand() { return usedHand; }
+
     /** One tick of the use; at its end the item's finishUsingItem runs. */
     public void updatingUsingItem() {
         if (isUsingItem() && --useItemRemaining <= 0) {
@@ -56,7 +59,6 @@ public abstract class LivingEntity extends Entity {
 
     public void stopUsingItem() {
         useItem = null;
-        usedHand = null;
     }
 
     /** The item in that slot broke: the level plays the break sound. */
@@ -67,6 +69,8 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21120_(InteractionHand hand) { return getItemInHand(hand); }
 
     public void m_6672_(InteractionHand hand) { startUsingItem(hand); }
+
+    public InteractionHand m_7655_() { return getUsedItemHand(); }
 
     public void m_21166_(EquipmentSlot slot) { broadcastBreakEvent(slot); }
 }

@@ -19,6 +19,14 @@ public final class ItemStack implements class_1799 {
 
     public Item getItem() { return item; }
 
+    /** A new stack with the same item, count and damage. */
+    public ItemStack copy() {
+        ItemStack copy = new ItemStack(item);
+        copy.count = count;
+        copy.damage = damage;
+        return copy;
+    }
+
     public int getCount() { return count; }
 
     public void shrink(int amount) { count -= amount; }

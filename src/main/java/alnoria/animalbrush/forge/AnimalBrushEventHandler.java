@@ -136,14 +136,14 @@ public class AnimalBrushEventHandler {
         if (success) {
             // 実際に使用されたハンドを特定
             InteractionHand hand = InteractionHand.MAIN_HAND;
-            // This compares references, so it only matches when the off-hand holds this same stack
-            // object. Otherwise the main hand is assumed.
-            if (player.m_21120_(InteractionHand.OFF_HAND) == event.getItem()) {
+            // The event's item is a copy, so the hand comes from the player's use and the damage goes
+            // to the stack held in that hand.
+            if (player.m_7655_() == InteractionHand.OFF_HAND) {
                 hand = InteractionHand.OFF_HAND;
             }
             
-            // 使用したアイテムスタック（event.getItem()）に対してダメージを適用
-            damageItemStack(event.getItem(), player, hand);
+            // 使用したハンドに持っているアイテムスタックに対してダメージを適用
+            damageItemStack(player.m_21120_(hand), player, hand);
             
             // 成功時のパーティクル
             ParticleHelper.spawnSuccessParticles(target);
@@ -159,6 +159,7 @@ public class AnimalBrushEventHandler {
      */
     @SubscribeEvent
     public static void onItemStopUsing(LivingEntityUseItemEvent.Stop event) {
+        if (event.getEntity().m_9236_().m_5776_()) return;
         if (event.getEntity() instanceof Player player) {
             // Clearing the target here means a use that was let go early can never reroll on a
             // later Finish.

@@ -91,9 +91,9 @@ public class AnimalBrushForge {
             // バージョン文字列をパースして安全に比較
             // 例: "1.20.1" -> [1, 20, 1]
             String[] parts = version.split("\\.");
-            // A version with fewer than three dot-separated parts gives false. Any parts after the
-            // third are ignored.
-            if (parts.length < 3) {
+            // A version with fewer than two dot-separated parts gives false. A missing third part
+            // counts as 0 ("1.21" is 1.21.0), and any parts after the third are ignored.
+            if (parts.length < 2) {
                 System.out.println("[DEBUG AnimalBrush] Version format unexpected, defaulting to false (safe mode)");
                 return false;
             }
@@ -102,7 +102,7 @@ public class AnimalBrushForge {
             // non-numeric part such as "5-pre1" throws here and falls to the catch below.
             int major = Integer.parseInt(parts[0]);
             int minor = Integer.parseInt(parts[1]);
-            int patch = Integer.parseInt(parts[2]);
+            int patch = parts.length > 2 ? Integer.parseInt(parts[2]) : 0;
             
             // 1.20.5以上かチェック
             boolean result = (major > 1) || 

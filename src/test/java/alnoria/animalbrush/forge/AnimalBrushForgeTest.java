@@ -54,14 +54,14 @@ class AnimalBrushForgeTest {
         System.clearProperty("minecraft.version");
     }
 
-    /** The host's part: the game bus, the held item if not canceled, then the whole use and Finish. */
+    /** The host's part: the game bus, the held item if not canceled, then the whole use and Finish with a copy of the used stack. */
     private void brush(LivingEntity target) {
         level.addFreshEntity(target);
         if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, target))) {
             stack.getItem().interactLivingEntity(stack, player, target, InteractionHand.MAIN_HAND);
         }
         while (player.isUsingItem()) player.updatingUsingItem();
-        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, stack));
+        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, stack.copy()));
     }
 
     private static Object variantOf(LivingEntity animal) throws ReflectiveOperationException {
@@ -85,12 +85,14 @@ class AnimalBrushForgeTest {
 
     @Test
     void wolvesNeedMinecraft1_20_5OrHigher() {
-        for (String version : new String[] {"1.20.4", "1.21", "1.20.5-pre1"}) {
+        for (String version : new String[] {"1.20.4", "1.20", "1.20.5-pre1"}) {
             start(version);
             assertFalse(VariantDetectorRegistry.hasVariants(new Wolf(level)), version);
         }
-        start("1.20.5");
-        assertTrue(VariantDetectorRegistry.hasVariants(new Wolf(level)));
+        for (String version : new String[] {"1.20.5", "1.21"}) {
+            start(version);
+            assertTrue(VariantDetectorRegistry.hasVariants(new Wolf(level)), version);
+        }
     }
 
     @Test

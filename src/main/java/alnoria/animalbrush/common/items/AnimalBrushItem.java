@@ -116,7 +116,7 @@ public class AnimalBrushItem extends Item {
     @Override
     public boolean releaseUsing(ItemStack stack, Level level, LivingEntity user, int timeLeft) {
         // 使用中断時にターゲット情報をクリア
-        if (user instanceof Player player) {
+        if (level instanceof ServerLevel && user instanceof Player player) {
             PLAYER_TARGET_MAP.remove(player.getUUID());
         }
         return false;
