@@ -193,10 +193,9 @@ public class VariantDetectorFactory {
         Method setter = null;
         // The setter here is setMainGene, not setVariant, and it must take exactly the nested enum
         // type.
-        Class<?> finalEnumClass = enumClass;
         for (Method m : entityClass.getDeclaredMethods()) {
             if ("setMainGene".equals(m.getName()) && m.getParameterCount() == 1
-                    && m.getReturnType() == void.class && m.getParameterTypes()[0] == finalEnumClass) {
+                    && m.getReturnType() == void.class && m.getParameterTypes()[0] == enumClass) {
                 m.setAccessible(true);
                 setter = m;
                 break;
@@ -248,9 +247,6 @@ public class VariantDetectorFactory {
     private static <T extends LivingEntity> boolean registerEnumVariantDetector(
             Class<T> entityClass, Class<?> enumClass, Method getter, Method setter) {
 
-        final Method finalGetter = getter;
-        final Method finalSetter = setter;
-
         VariantDetectorRegistry.register(new VariantDetector<LivingEntity>() {
             @Override
             public boolean canHandle(LivingEntity entity) {
@@ -260,7 +256,7 @@ public class VariantDetectorFactory {
             @Override
             public Object getCurrentVariant(LivingEntity entity) {
                 try {
-                    return finalGetter.invoke(entity);
+                    return getter.invoke(entity);
                 } catch (Exception e) {
                     // If the getter invocation fails, this falls back to the first declared
                     // constant rather than null.
@@ -280,7 +276,7 @@ public class VariantDetectorFactory {
                     // Only instances of this exact enum class are applied. Null and other types
                     // are ignored.
                     if (enumClass.isInstance(variant)) {
-                        finalSetter.invoke(entity, variant);
+                        setter.invoke(entity, variant);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
