@@ -57,7 +57,7 @@ public class AnimalBrushFabric implements ModInitializer {
         VariantDetectorRegistry.register(new HolderVariantDetector<>(
             net.minecraft.class_1451.class,
             cat -> net.minecraft.class_6880.method_40223(cat.method_47843()),
-            (cat, holder) -> cat.method_47842((net.minecraft.class_7375) holder.comp_349()),
+            (cat, holder) -> cat.method_47842(holder.comp_349()),
             () -> net.minecraft.class_7923.field_41163 // cat variant registry
         ));
     }
