@@ -85,7 +85,7 @@ public class AnimalBrushForge {
      */
     private static boolean isMinecraft1_20_5OrHigher() {
         try {
-            String version = net.minecraft.SharedConstants.m_183709_().m_132493_();
+            String version = SharedConstants.m_183709_().m_132493_();
             System.out.println("[DEBUG AnimalBrush] Detected Minecraft version: " + version);
             
             // バージョン文字列をパースして安全に比較

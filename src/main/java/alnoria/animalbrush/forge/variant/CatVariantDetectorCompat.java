@@ -49,7 +49,7 @@ public class CatVariantDetectorCompat implements VariantDetector<Cat> {
 
     @Override
     public Object getCurrentVariant(Cat cat) {
-        net.minecraft.nbt.CompoundTag nbt = new net.minecraft.nbt.CompoundTag();
+        CompoundTag nbt = new CompoundTag();
         cat.m_20240_(nbt);
         return nbt.m_128461_("variant");
     }
@@ -68,7 +68,7 @@ public class CatVariantDetectorCompat implements VariantDetector<Cat> {
         // here is only printed, and the caller is never told.
         try {
             String variantId = variant.toString();
-            net.minecraft.nbt.CompoundTag nbt = new net.minecraft.nbt.CompoundTag();
+            CompoundTag nbt = new CompoundTag();
             cat.m_20240_(nbt);
             // The id is not checked against CAT_VARIANTS, so any string is written under the
             // "variant" key.

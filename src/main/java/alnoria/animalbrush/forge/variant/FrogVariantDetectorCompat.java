@@ -32,7 +32,7 @@ public class FrogVariantDetectorCompat implements VariantDetector<Frog> {
 
     @Override
     public Object getCurrentVariant(Frog frog) {
-        net.minecraft.nbt.CompoundTag nbt = new net.minecraft.nbt.CompoundTag();
+        CompoundTag nbt = new CompoundTag();
         frog.m_20240_(nbt);
         return nbt.m_128461_("variant");
     }
@@ -50,7 +50,7 @@ public class FrogVariantDetectorCompat implements VariantDetector<Frog> {
         // only printed and never reach the caller.
         try {
             String variantId = variant.toString();
-            net.minecraft.nbt.CompoundTag nbt = new net.minecraft.nbt.CompoundTag();
+            CompoundTag nbt = new CompoundTag();
             frog.m_20240_(nbt);
             // Only the "variant" key of the tag taken from the frog is replaced, and the id is not
             // checked against FROG_VARIANTS.

@@ -51,7 +51,7 @@ public class WolfVariantDetectorCompat implements VariantDetector<Wolf> {
 
     @Override
     public Object getCurrentVariant(Wolf wolf) {
-        net.minecraft.nbt.CompoundTag nbt = new net.minecraft.nbt.CompoundTag();
+        CompoundTag nbt = new CompoundTag();
         wolf.m_20240_(nbt);
         return nbt.m_128461_("variant");
     }
@@ -72,7 +72,7 @@ public class WolfVariantDetectorCompat implements VariantDetector<Wolf> {
         // is only printed, and the method returns normally.
         try {
             String variantId = variant.toString();
-            net.minecraft.nbt.CompoundTag nbt = new net.minecraft.nbt.CompoundTag();
+            CompoundTag nbt = new CompoundTag();
             wolf.m_20240_(nbt);
             System.out.println("[DEBUG AnimalBrush] WolfVariantDetectorCompat: Saved wolf to NBT");
             // The id is written as given, without a check against WOLF_VARIANTS. Every other field
